@@ -1,0 +1,33 @@
+package org.elbetor.opac.utils.converter.isad.recordextractors;
+
+import es.aragon.utils.Lists;
+
+import java.util.List;
+
+import org.marc4j.marc.Record;
+import org.elbetor.commons.marc.MarcRecordUtils;
+import org.elbetor.opac.utils.converter.isad.ISADItemMarcTags;
+import org.elbetor.opac.utils.converter.isad.ISADSettings;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Uso:
+ *   - extractor para las Adiciones o Accruals de un registro marc. Devuelve una
+ *     String.
+ */
+public class AccrualsExtractor implements MarcRecordExtractor<String> {
+
+	@Autowired private ISADSettings isadSettings;
+	@Autowired private ISADItemMarcTags marcTags;
+
+	@Override
+	public String extract(final Record marcRecord)
+	{
+		// The tag list comes from ISADItemMarcTags, not from the comma-split settings above.
+		final List<String> values =
+				MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getAccrualsTags());
+		// Repeated values become one string, separated by the configured ISAD delimiter.
+		return Lists.concatenateList(values, isadSettings.getIsadDelimiter());
+	}
+
+}

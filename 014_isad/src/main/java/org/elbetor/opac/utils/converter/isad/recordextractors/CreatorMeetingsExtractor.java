@@ -1,0 +1,28 @@
+package org.elbetor.opac.utils.converter.isad.recordextractors;
+
+import java.util.List;
+
+import org.marc4j.marc.Record;
+import org.elbetor.commons.marc.MarcRecordUtils;
+import org.elbetor.opac.utils.converter.isad.ISADItemMarcTags;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Uso:
+ *   - extractor para las Creator Meetings (Reuniones Creadora) de un registro marc. Devuelve una
+ *     lista (List).
+ */
+public class CreatorMeetingsExtractor implements MarcRecordExtractor<List<String>> {
+
+	@Autowired
+	private ISADItemMarcTags marcTags;
+
+	@Override
+	public List<String> extract(final Record marcRecord) {
+		// Kept as a list, so each meeting stays a separate entry rather than being joined.
+		final List<String> values =
+				MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getCreatorMeetingsTags());
+		return values;
+	}
+
+}

@@ -1,0 +1,30 @@
+package org.elbetor.opac.utils.converter.isad.recordextractors;
+
+import es.aragon.utils.Lists;
+
+import java.util.List;
+
+import org.marc4j.marc.Record;
+import org.elbetor.commons.marc.MarcRecordUtils;
+import org.elbetor.opac.utils.converter.isad.ISADItemMarcTags;
+import org.elbetor.opac.utils.converter.isad.ISADSettings;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Joins the access-conditions tag values with the ISAD delimiter.
+ */
+public class GoverningConditionsAccesExtractor implements MarcRecordExtractor<String> {
+    /**
+     * Spring fills both fields; outside a container they stay null and extract throws.
+     */
+    @Autowired
+    private ISADSettings isadSettings;
+    @Autowired
+    private ISADItemMarcTags marcTags;
+
+    @Override
+    public String extract(Record marcRecord) {
+        List<String> values = MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getGoverningConditionsAccesTags());
+        return Lists.concatenateList(values, isadSettings.getIsadDelimiter());
+    }
+}

@@ -1,0 +1,26 @@
+package org.elbetor.opac.utils.converter.isad.recordextractors;
+
+import java.util.List;
+
+import org.marc4j.marc.Record;
+import org.elbetor.commons.marc.MarcRecordUtils;
+import org.elbetor.opac.utils.converter.isad.ISADItemMarcTags;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Returns the note tag values as a list without joining them into one string.
+ */
+public class NoteExtractor implements MarcRecordExtractor<List<String>> {
+    @Autowired
+    private ISADItemMarcTags marcTags;
+
+
+
+
+    @Override
+    public List<String> extract(Record marcRecord) {
+        List<String> values = MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getNoteTags());
+        return values;
+    }
+
+}

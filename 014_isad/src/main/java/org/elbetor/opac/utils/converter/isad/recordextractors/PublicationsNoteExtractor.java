@@ -1,0 +1,27 @@
+package org.elbetor.opac.utils.converter.isad.recordextractors;
+
+import java.util.List;
+
+import org.marc4j.marc.Record;
+import org.elbetor.commons.marc.MarcRecordUtils;
+import org.elbetor.opac.utils.converter.isad.ISADItemMarcTags;
+import org.springframework.beans.factory.annotation.Autowired;
+
+/**
+ * Returns the publications note values as a list, one entry per value, so callers keep each note
+ * separate instead of a joined string.
+ */
+public class PublicationsNoteExtractor implements MarcRecordExtractor<List<String>> {
+
+  @Autowired
+  private ISADItemMarcTags marcTags;
+
+  @Override
+  public List<String> extract(Record marcRecord) {
+    List<String> values = MarcRecordUtils.getLabelsValues(marcRecord,
+        marcTags.getPublicationsNoteTags());
+
+    return values;
+  }
+
+}
