@@ -129,7 +129,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			if (harvestSettings == null) {
 				logger.warn("listIdentifiers() - Invalid token: {}", resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 
 			HarvestManager harvestManager = new HarvestManager(harvestSettings);
@@ -138,7 +138,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			if (listItems == null) {
 				logger.warn("Invalid token: {}", resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 
 			List<String> pairHeadersIdentifiers = harvestManager.createHeaders(listItems);
@@ -188,7 +188,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			if (harvestSettings == null) {
 				logger.warn("listRecords() - Invalid token: {}", resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 
 			if (logger.isTraceEnabled())
@@ -200,7 +200,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			if (nativeItems == null) {
 				logger.warn("Invalid token: {}", resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 
 			// This overload may only throw BadResumptionTokenException, so a format error on a
@@ -210,7 +210,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 				records = harvestManager.toRecord(nativeItems);
 			} catch (CannotDisseminateFormatException e) {
 				logger.error("CannotDisseminateFormatException al transformar a record", e);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 			Map<String, Object> listRecordsMap = harvestManager.askforToken();
 			listRecordsMap.put("records", records.iterator());
@@ -260,7 +260,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			if (null == harvestSettings) {
 				logger.warn("listSets() - Invalid token: {}", resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 
 			String[] dbSets = harvestSettings.getDbSet();
@@ -269,7 +269,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			if (dbSets == null) {
 				logger.warn("Invalid token: {}", resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 
 			ArrayList<String> sets = new ArrayList<String>();
@@ -507,7 +507,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 			if (now.compareTo(tokenDate) > 0) {
 				logger.debug("Expired resumptionTokenDate: {}, {}", milis, now);
 		
-				throw new BadResumptionTokenException(token);
+				throw new BadResumptionTokenException();
 			}
 		}
 
@@ -523,7 +523,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			if (Strings.isEmpty(resumptionToken)) {
 				logger.warn("Invalid token: {}", resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 
 			StringTokenizer tokenizer = new StringTokenizer(resumptionToken, ":");
@@ -532,7 +532,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 				if (Strings.isEmpty(resumptionId)) {
 					logger.warn("Invalid token: '{}'. Bad resumptionId: '{}'",
 							resumptionToken, resumptionId);
-					throw new BadResumptionTokenException(resumptionToken);
+					throw new BadResumptionTokenException();
 				}
 				verifyValidTokenDate(resumptionId, resumptionToken);
 
@@ -540,7 +540,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 				if (Strings.isEmpty(totalElements)) {
 					logger.warn("Invalid token: '{}'. Bad totalElements: '{}'",
 							resumptionToken, totalElements);
-					throw new BadResumptionTokenException(resumptionToken);
+					throw new BadResumptionTokenException();
 				}
 				getHarvestSettings().setTotal(Integer.parseInt(totalElements));
 
@@ -548,7 +548,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 				if (Strings.isEmpty(cursorPosition)) {
 					logger.warn("Invalid token: '{}'. Bad cursorPosition: '{}'",
 							resumptionToken, cursorPosition);
-					throw new BadResumptionTokenException(resumptionToken);
+					throw new BadResumptionTokenException();
 				}
 				getHarvestSettings().setCursor(Integer.parseInt(cursorPosition));
 
@@ -556,17 +556,17 @@ public class ItemOaiCatalog extends AbstractCatalog {
 				if (Strings.isEmpty(metadataPrefix)) {
 					logger.warn("Invalid token: '{}'. Bad metadataPrefix: '{}'",
 							resumptionToken, metadataPrefix);
-					throw new BadResumptionTokenException(resumptionToken);
+					throw new BadResumptionTokenException();
 				}
 				getHarvestSettings().setMetadataPrefix(metadataPrefix);
 			} catch (NoSuchElementException e) {
 				logger.warn("Invalid token: '{}'. NoSuchElementException",
 						resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			} catch (NumberFormatException e) {
 				logger.warn("Invalid token: '{}'. NumberFormatException",
 						resumptionToken);
-				throw new BadResumptionTokenException(resumptionToken);
+				throw new BadResumptionTokenException();
 			}
 
 		}

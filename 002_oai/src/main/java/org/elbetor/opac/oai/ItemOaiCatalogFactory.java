@@ -36,7 +36,7 @@ public class ItemOaiCatalogFactory extends AbstractCatalog {
      * @param properties properties
      */
     public ItemOaiCatalogFactory(Properties properties) {
-        catalog.initialize(properties);
+        this(properties, org.springframework.web.context.ContextLoader.getCurrentWebApplicationContext().getServletContext());
     }
 
     /**

@@ -189,7 +189,7 @@ public class ItemRecordFactory extends RecordFactory {
      * 
      * @return Iterator con un único valor: el setSpec extraído del conjunto por defecto
      */
-    public Iterator getSetSpecs() throws IllegalArgumentException {
+    public Iterator getSetSpecs(Object nativeItem) throws IllegalArgumentException {
         final String TAG = "setSpec";
         ArrayList<String> sets = new ArrayList<String>();
         // Example: for "<setSpec>abc</setSpec>" the first index is 1 and the last is 14. The

@@ -11,7 +11,7 @@ import org.elbetor.commons.marc.MarcRecordUtils;
  * Tags and separator have no defaults and come only from the setters, so unset fields reach the
  * utility calls as null.
  */
-public class GenericFieldRecordExtractor implements MarcRecordExtractor<String> {
+public class GenericFieldRecordExtractor implements MarcRecordExtractor<String>, PathRecordExtractor {
 	private String[] tags;
 	private String separator;
 
@@ -19,6 +19,11 @@ public class GenericFieldRecordExtractor implements MarcRecordExtractor<String> 
 	public String extract(Record marcRecord) {
 		List<String> values = MarcRecordUtils.getLabelsValues(marcRecord, tags);
 		return Lists.concatenateList(values, separator);
+	}
+
+	@Override
+	public String getRecordPath(Record record) {
+		return extract(record);
 	}
 
 	public void setSeparator(String separator) {

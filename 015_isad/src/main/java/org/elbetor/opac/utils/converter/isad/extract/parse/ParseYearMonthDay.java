@@ -25,10 +25,10 @@ public class ParseYearMonthDay implements IDateParser {
     public List<DateInfo> parse(final DateInfo dateInfo) {
         String cad = dateInfo.getRawDate();
         List<DateInfo> list = new ArrayList<DateInfo>();
-        // Eight zeros are marked UNKNOWN_DATE. They also pass the next check, which sets date 0.
+        // Eight zeros are marked UNKNOWN_DATE. They also pass the next check, which sets date 0
+        // and adds them once.
         if (cad.equals("00000000")) {
             dateInfo.setType(DateType.UNKNOWN_DATE);
-            list.add(dateInfo);
         }
         // The eight digits are taken as YYYYMMDD unchanged. For example, "19770503" gives
         // 19770503.

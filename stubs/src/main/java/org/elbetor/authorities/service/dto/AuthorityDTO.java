@@ -1,0 +1,36 @@
+// Stand-in for the catalogue's authority data transfer object.
+package org.elbetor.authorities.service.dto;
+
+import java.io.Serializable;
+
+public class AuthorityDTO implements Serializable {
+
+	private static final long serialVersionUID = 1L;
+
+	private Integer idEntity;
+	private String title;
+
+	public AuthorityDTO() {
+	}
+
+	public AuthorityDTO(Integer idEntity, String title) {
+		this.idEntity = idEntity;
+		this.title = title;
+	}
+
+	public Integer getIdEntity() {
+		return idEntity;
+	}
+
+	public void setIdEntity(Integer idEntity) {
+		this.idEntity = idEntity;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public void setTitle(String title) {
+		this.title = title;
+	}
+}
