@@ -38,5 +38,6 @@ public enum OPACIndexedField implements IndexedField {
 	PLACE,
 	PLACE_FIRST,
 	PLACE_LAST,
-	DESCRIPTOR
+	DESCRIPTOR,
+	SUBJECT
 }
