@@ -46,16 +46,13 @@ public final class MarcVisitor {
 			}
 			String[] parts = label.trim().split("\\$", 2);
 			String codes = parts.length > 1 ? parts[1] : null;
-			for (DataField dataField : record.getDataFields()) {
-				if (!dataField.getTag().equals(parts[0].trim())) {
-					continue;
-				}
+			visit(record, new String[] { parts[0] }, dataField -> {
 				for (Subfield subfield : dataField.getSubfields()) {
 					if (codes == null || codes.indexOf(subfield.getCode()) >= 0) {
 						visitor.onSubfield(dataField, subfield);
 					}
 				}
-			}
+			});
 		}
 	}
 

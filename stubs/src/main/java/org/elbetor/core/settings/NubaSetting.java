@@ -37,38 +37,23 @@ public class NubaSetting {
 	}
 
 	public Boolean getValueAsBoolean(NubaProperty<?> property) {
-		String value = properties.getProperty(property.getKey());
-		if (value != null) {
-			return Boolean.valueOf(value.trim());
-		}
-		Object defaultValue = property.getDefaultValue();
-		return defaultValue == null ? null : Boolean.valueOf(defaultValue.toString());
+		String value = getValueAsString(property);
+		return value == null ? null : Boolean.valueOf(value);
 	}
 
 	public Integer getValueAsInteger(NubaProperty<?> property) {
-		String value = properties.getProperty(property.getKey());
-		if (value != null) {
-			return value.trim().isEmpty() ? null : Integer.valueOf(value.trim());
-		}
-		Object defaultValue = property.getDefaultValue();
-		if (defaultValue == null || defaultValue instanceof Integer) {
-			return (Integer) defaultValue;
-		}
-		return Integer.valueOf(defaultValue.toString().trim());
+		String value = getValueAsString(property);
+		return value == null || value.trim().isEmpty() ? null : Integer.valueOf(value.trim());
 	}
 
 	@SuppressWarnings("unchecked")
 	public List<String> getValueAsListOfString(NubaProperty<?> property) {
-		String value = properties.getProperty(property.getKey());
-		if (value == null) {
-			Object defaultValue = property.getDefaultValue();
-			if (defaultValue == null || defaultValue instanceof List) {
-				return (List<String>) defaultValue;
-			}
-			value = defaultValue.toString();
+		Object defaultValue = property.getDefaultValue();
+		if (properties.getProperty(property.getKey()) == null && (defaultValue == null || defaultValue instanceof List)) {
+			return (List<String>) defaultValue;
 		}
 		List<String> items = new ArrayList<String>();
-		for (String item : value.split(",")) {
+		for (String item : getValueAsString(property).split(",")) {
 			if (!item.trim().isEmpty()) {
 				items.add(item.trim());
 			}
