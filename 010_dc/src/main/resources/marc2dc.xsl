@@ -53,10 +53,17 @@
         </xsl:for-each>
     </xsl:template>
 
-    <!-- the whole field: its subfields (but an authority id) joined by a space -->
+    <!-- the whole field: its subfields (but an authority id) joined by a space; the dates of 592 by "-" and
+         the archive and signature of 090 by " - ", as the ISAD reader writes them -->
     <xsl:template name="field">
         <xsl:for-each select="marc:subfield[@code!='0']">
-            <xsl:if test="position() &gt; 1"><xsl:text> </xsl:text></xsl:if>
+            <xsl:if test="position() &gt; 1">
+                <xsl:choose>
+                    <xsl:when test="../@tag='592'">-</xsl:when>
+                    <xsl:when test="../@tag='090'"> - </xsl:when>
+                    <xsl:otherwise><xsl:text> </xsl:text></xsl:otherwise>
+                </xsl:choose>
+            </xsl:if>
             <xsl:value-of select="."/>
         </xsl:for-each>
     </xsl:template>

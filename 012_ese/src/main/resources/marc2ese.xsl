@@ -74,7 +74,13 @@
 
     <xsl:template name="field">
         <xsl:for-each select="marc:subfield[@code!='0']">
-            <xsl:if test="position() &gt; 1"><xsl:text> </xsl:text></xsl:if>
+            <xsl:if test="position() &gt; 1">
+                <xsl:choose>
+                    <xsl:when test="../@tag='592'">-</xsl:when>
+                    <xsl:when test="../@tag='090'"> - </xsl:when>
+                    <xsl:otherwise><xsl:text> </xsl:text></xsl:otherwise>
+                </xsl:choose>
+            </xsl:if>
             <xsl:value-of select="."/>
         </xsl:for-each>
     </xsl:template>

@@ -16,7 +16,7 @@ public class HarvestSettings {
 	private String set;
 	private String metadataPrefix;
 	private Integer cursor;
-	private Integer total;
+	private Integer total = 0;
 	private Integer maxListSize;
 	private List<SearchTerm> searchTerms;
 	private SearchTermOrderBy orderByTerms;

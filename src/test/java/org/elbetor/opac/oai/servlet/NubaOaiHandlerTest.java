@@ -137,6 +137,13 @@ class NubaOaiHandlerTest {
 				.contains("idDoesNotExist"));
 		assertTrue(oai("verb", "GetRecord", "identifier", "oai:opac.localhost:opac_4", "metadataPrefix", "marc")
 				.contains("cannotDisseminateFormat"));
+		for (String verb : new String[] { "ListIdentifiers", "ListRecords" }) {
+			MockHttpServletResponse unknownSet = request(handler, "verb", verb, "metadataPrefix", "oai_dc", "set", "nope");
+			String answer = unknownSet.getContentAsString();
+			assertEquals(200, unknownSet.getStatus(), answer);
+			assertTrue(answer.contains("<" + verb + ">") && !IDENTIFIER.matcher(answer).find(), answer);
+			assertTrue(!answer.contains("resumptionToken"), answer);
+		}
 	}
 
 	@Test

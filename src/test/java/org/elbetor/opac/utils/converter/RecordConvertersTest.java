@@ -57,6 +57,9 @@ class RecordConvertersTest {
 				"<dc:creator>Lorenzo Ibarra, Tomás</dc:creator>", "<dc:creator>Soler Vidal, Ramona</dc:creator>",
 				"<dc:subject>Fotografía</dc:subject>", "<dc:subject>Urbanismo</dc:subject>",
 				"<dc:coverage>Plaza Mayor (Valdeluna)</dc:coverage>", "<dc:date>12 de marzo de 1931</dc:date>");
+		// 592 and 090 read as the ISAD reader writes them
+		assertHolds(convert("recordConverterToDc", itemService.getItem(1)), "<dc:date>1750-1977</dc:date>",
+				"<dc:identifier>AHMV - FCV</dc:identifier>");
 	}
 
 	@Test
