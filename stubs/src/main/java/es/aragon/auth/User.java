@@ -22,22 +22,6 @@ public class User implements Serializable {
 				: Collections.unmodifiableList(new ArrayList<Role>(Arrays.asList(roles)));
 	}
 
-	public String getName() {
-		return name;
-	}
-
-	public String getDescription() {
-		return description;
-	}
-
-	public List<Role> getRoles() {
-		return roles;
-	}
-
-	public boolean hasRole(Role role) {
-		return roles.contains(role);
-	}
-
 	@Override
 	public String toString() {
 		return "User[" + name + ", " + roles + "]";

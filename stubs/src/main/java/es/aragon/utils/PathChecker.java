@@ -20,10 +20,6 @@ public class PathChecker {
 		this.paths = paths == null ? new ArrayList<String>() : new ArrayList<String>(paths);
 	}
 
-	public List<String> getPaths() {
-		return paths;
-	}
-
 	/** True when the path is one of the configured paths or lies under one of them. */
 	public boolean inPath(String path) {
 		if (path == null) {

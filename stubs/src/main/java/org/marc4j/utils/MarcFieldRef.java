@@ -22,14 +22,6 @@ public final class MarcFieldRef {
 		return new MarcFieldRef(parts[0].trim(), parts[1].charAt(0));
 	}
 
-	public String getTag() {
-		return tag;
-	}
-
-	public char getCode() {
-		return code;
-	}
-
 	@Override
 	public boolean equals(Object obj) {
 		if (!(obj instanceof MarcFieldRef)) {

@@ -23,10 +23,6 @@ public class SetOfMarcFieldRefs {
 		return refs.contains(ref);
 	}
 
-	public boolean isEmpty() {
-		return refs.isEmpty();
-	}
-
 	@Override
 	public String toString() {
 		return refs.toString();

@@ -16,6 +16,7 @@ import java.util.Vector;
 
 import javax.servlet.ServletContext;
 
+import org.springframework.web.context.ContextLoader;
 import org.springframework.web.context.WebApplicationContext;
 import org.springframework.web.context.support.WebApplicationContextUtils;
 
@@ -36,7 +37,7 @@ public class ItemOaiCatalogFactory extends AbstractCatalog {
      * @param properties properties
      */
     public ItemOaiCatalogFactory(Properties properties) {
-        this(properties, org.springframework.web.context.ContextLoader.getCurrentWebApplicationContext().getServletContext());
+        this(properties, ContextLoader.getCurrentWebApplicationContext().getServletContext());
     }
 
     /**

@@ -13,10 +13,6 @@ public final class ContextData {
 		this.values = Collections.unmodifiableMap(new LinkedHashMap<String, Object>(values));
 	}
 
-	public Object getValue(String key) {
-		return values.get(key);
-	}
-
 	@Override
 	public String toString() {
 		return "ContextData" + values;

@@ -21,10 +21,6 @@ public final class NubaProperty<T> {
 		return defaultValue;
 	}
 
-	public NubaPropertyScope getScope() {
-		return scope;
-	}
-
 	@Override
 	public String toString() {
 		return key;

@@ -93,10 +93,6 @@ public final class ItemIndex {
 		return path;
 	}
 
-	public String getSignature() {
-		return signature;
-	}
-
 	public String getTitle() {
 		return title;
 	}

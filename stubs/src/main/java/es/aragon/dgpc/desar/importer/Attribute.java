@@ -27,27 +27,8 @@ public class Attribute implements Serializable {
 	private String name;
 	private String value;
 
-	public Attribute() {
-	}
-
 	public Attribute(String name, String value) {
 		this.name = name;
-		this.value = value;
-	}
-
-	public String getName() {
-		return name;
-	}
-
-	public void setName(String name) {
-		this.name = name;
-	}
-
-	public String getValue() {
-		return value;
-	}
-
-	public void setValue(String value) {
 		this.value = value;
 	}
 

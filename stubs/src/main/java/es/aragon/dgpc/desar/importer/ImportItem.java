@@ -14,19 +14,8 @@ public class ImportItem implements Serializable {
 	private Record marc;
 	private List<Attribute> attributes = new ArrayList<Attribute>();
 
-	public Record getMarc() {
-		return marc;
-	}
-
 	public void setMarc(Record marc) {
 		this.marc = marc;
-	}
-
-	/**
-	 * Attributes keep their order of addition; a name may repeat.
-	 */
-	public List<Attribute> getAttributes() {
-		return attributes;
 	}
 
 	public void addAttribute(Attribute attribute) {

@@ -10,9 +10,6 @@ public class AuthorityDTO implements Serializable {
 	private Integer idEntity;
 	private String title;
 
-	public AuthorityDTO() {
-	}
-
 	public AuthorityDTO(Integer idEntity, String title) {
 		this.idEntity = idEntity;
 		this.title = title;
@@ -22,15 +19,7 @@ public class AuthorityDTO implements Serializable {
 		return idEntity;
 	}
 
-	public void setIdEntity(Integer idEntity) {
-		this.idEntity = idEntity;
-	}
-
 	public String getTitle() {
 		return title;
-	}
-
-	public void setTitle(String title) {
-		this.title = title;
 	}
 }

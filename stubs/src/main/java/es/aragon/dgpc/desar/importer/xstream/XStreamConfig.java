@@ -12,13 +12,10 @@ public final class XStreamConfig {
 	}
 
 	/**
-	 * Registers the aliases of ImportItem and its attributes and allows their types (with the MARC
-	 * record they carry) in XStream's security framework, so the same XML can be read back.
+	 * Registers the aliases of ImportItem and its attributes.
 	 */
 	public static void registerImportItem(XStream xstream) {
 		xstream.alias("importItem", ImportItem.class);
 		xstream.alias("attribute", Attribute.class);
-		xstream.allowTypes(new Class[] { ImportItem.class, Attribute.class });
-		xstream.allowTypesByWildcard(new String[] { "org.marc4j.marc.**" });
 	}
 }

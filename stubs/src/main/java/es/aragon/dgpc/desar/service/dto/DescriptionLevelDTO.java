@@ -12,9 +12,6 @@ public class DescriptionLevelDTO implements IEntityDTO, Serializable {
 	private Integer idEntity;
 	private String shortDesc;
 
-	public DescriptionLevelDTO() {
-	}
-
 	public DescriptionLevelDTO(Integer idEntity, String shortDesc) {
 		this.idEntity = idEntity;
 		this.shortDesc = shortDesc;
@@ -25,15 +22,7 @@ public class DescriptionLevelDTO implements IEntityDTO, Serializable {
 		return idEntity;
 	}
 
-	public void setIdEntity(Integer idEntity) {
-		this.idEntity = idEntity;
-	}
-
 	public String getShortDesc() {
 		return shortDesc;
-	}
-
-	public void setShortDesc(String shortDesc) {
-		this.shortDesc = shortDesc;
 	}
 }

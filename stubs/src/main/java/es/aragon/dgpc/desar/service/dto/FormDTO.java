@@ -9,18 +9,11 @@ public class FormDTO implements Serializable {
 
 	private Integer idForm;
 
-	public FormDTO() {
-	}
-
 	public FormDTO(Integer idForm) {
 		this.idForm = idForm;
 	}
 
 	public Integer getIdForm() {
 		return idForm;
-	}
-
-	public void setIdForm(Integer idForm) {
-		this.idForm = idForm;
 	}
 }

@@ -160,16 +160,8 @@ public class ItemDTO implements IEntityDTO, Serializable {
 		return deletedDate;
 	}
 
-	public void setDeletedDate(Date deletedDate) {
-		this.deletedDate = deletedDate;
-	}
-
 	public Date getExpurgedDate() {
 		return expurgedDate;
-	}
-
-	public void setExpurgedDate(Date expurgedDate) {
-		this.expurgedDate = expurgedDate;
 	}
 
 	@Override

@@ -9,18 +9,11 @@ public class SuperiorLevelDTO implements Serializable {
 
 	private Integer idItem;
 
-	public SuperiorLevelDTO() {
-	}
-
 	public SuperiorLevelDTO(Integer idItem) {
 		this.idItem = idItem;
 	}
 
 	public Integer getIdItem() {
 		return idItem;
-	}
-
-	public void setIdItem(Integer idItem) {
-		this.idItem = idItem;
 	}
 }

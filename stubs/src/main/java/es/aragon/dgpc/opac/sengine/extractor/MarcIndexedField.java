@@ -14,14 +14,6 @@ public final class MarcIndexedField implements IndexedField {
 		this.code = code;
 	}
 
-	public String getTag() {
-		return tag;
-	}
-
-	public char getCode() {
-		return code;
-	}
-
 	@Override
 	public boolean equals(Object obj) {
 		if (this == obj) {

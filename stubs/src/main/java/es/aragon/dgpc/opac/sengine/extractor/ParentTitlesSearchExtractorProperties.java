@@ -12,10 +12,6 @@ public class ParentTitlesSearchExtractorProperties {
 	/** Short descriptions of the description levels whose titles are left out. */
 	private List<String> excludedDescriptionLevels = new ArrayList<String>();
 
-	public List<String> getExcludedDescriptionLevels() {
-		return excludedDescriptionLevels;
-	}
-
 	public void setExcludedDescriptionLevels(List<String> excludedDescriptionLevels) {
 		this.excludedDescriptionLevels = excludedDescriptionLevels == null ? new ArrayList<String>() : excludedDescriptionLevels;
 	}

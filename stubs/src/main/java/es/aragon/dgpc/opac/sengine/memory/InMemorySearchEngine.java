@@ -63,13 +63,13 @@ public class InMemorySearchEngine implements SearchIndexer, SearchService {
 	public List<Integer> searchItemIds(List<SearchTerm> searchTerms, SearchTermOrderBy orderBy, Integer cursor, Integer max) {
 		Comparator<Entry<Integer, List<IndexedData>>> byId = Comparator.comparing(Entry::getKey);
 		Comparator<Entry<Integer, List<IndexedData>>> order = byId;
-		if (orderBy != null && orderBy.getField() == SearchTermOrderByField.SCHEMA_TABLE) {
+		if (orderBy.getField() == SearchTermOrderByField.SCHEMA_TABLE) {
 			order = Comparator.comparing((Entry<Integer, List<IndexedData>> entry) -> value(entry.getValue(), OPACIndexedField.PATH),
 					Comparator.nullsLast(Comparator.<String>naturalOrder())).thenComparing(byId);
 		}
 		return select(searchTerms).sorted(order)
-				.skip(cursor == null ? 0 : cursor)
-				.limit(max == null ? Long.MAX_VALUE : max)
+				.skip(cursor)
+				.limit(max)
 				.map(Entry::getKey)
 				.collect(Collectors.toList());
 	}

@@ -10,9 +10,6 @@ public class ArchiveDTO implements Serializable {
 	private Integer idArchive;
 	private String archive;
 
-	public ArchiveDTO() {
-	}
-
 	public ArchiveDTO(Integer idArchive, String archive) {
 		this.idArchive = idArchive;
 		this.archive = archive;
@@ -22,18 +19,10 @@ public class ArchiveDTO implements Serializable {
 		return idArchive;
 	}
 
-	public void setIdArchive(Integer idArchive) {
-		this.idArchive = idArchive;
-	}
-
 	/**
 	 * @return the archive's name
 	 */
 	public String getArchive() {
 		return archive;
-	}
-
-	public void setArchive(String archive) {
-		this.archive = archive;
 	}
 }

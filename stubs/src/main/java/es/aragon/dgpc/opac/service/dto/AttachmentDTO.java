@@ -10,9 +10,6 @@ public class AttachmentDTO implements Serializable {
 	private Integer idAttach;
 	private String source;
 
-	public AttachmentDTO() {
-	}
-
 	public AttachmentDTO(Integer idAttach, String source) {
 		this.idAttach = idAttach;
 		this.source = source;
@@ -22,18 +19,10 @@ public class AttachmentDTO implements Serializable {
 		return idAttach;
 	}
 
-	public void setIdAttach(Integer idAttach) {
-		this.idAttach = idAttach;
-	}
-
 	/**
 	 * @return the attachment's file path, relative to the object store
 	 */
 	public String getSource() {
 		return source;
-	}
-
-	public void setSource(String source) {
-		this.source = source;
 	}
 }
