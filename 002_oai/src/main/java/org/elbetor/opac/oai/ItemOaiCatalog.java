@@ -31,6 +31,7 @@ import java.util.NoSuchElementException;
 import java.util.Properties;
 import java.util.StringTokenizer;
 import java.util.Vector;
+import java.util.concurrent.ConcurrentHashMap;
 
 import javax.servlet.ServletContext;
 
@@ -65,7 +66,10 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 	private int maxListSize;
 
-	private HashMap<String, HarvestSettings> resumptionResults = new HashMap<String, HarvestSettings>();
+	private Map<String, HarvestSettings> resumptionResults = new ConcurrentHashMap<String, HarvestSettings>();
+
+	/** The last resumption id given out, so that no two tokens share one. */
+	private long lastResumptionId;
 
 	private List<String> definedSets = new ArrayList<String>();
 
@@ -318,6 +322,8 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			return constructRecord(item, metadataPrefix);
 
+		} catch (CannotDisseminateFormatException e) {
+			throw e;
 		} catch (Exception e) {
 			logger.debug("GetRecord exception. identifier: " + identifier, e);
 			throw new IdDoesNotExistException(identifier);
@@ -378,8 +384,10 @@ public class ItemOaiCatalog extends AbstractCatalog {
 	 * Returns only the first colon-separated field, the resumptionId, which is the key into
 	 * resumptionResults.
 	 */
-	private String parseResumptionToken(String resumptionToken) {
+	private String parseResumptionToken(String resumptionToken) throws BadResumptionTokenException {
 		StringTokenizer tokenizer = new StringTokenizer(resumptionToken, ":");
+		if (!tokenizer.hasMoreTokens())
+			throw new BadResumptionTokenException();
 		return tokenizer.nextToken();
 	}
 
@@ -400,8 +408,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 	/**
 	 * Drops entries whose timestamp key plus the TTL has passed. Keys are gathered first and
-	 * removed afterwards, because removing while iterating the key set would throw
-	 * ConcurrentModificationException. Only first-page requests and listSets() call this.
+	 * removed afterwards. Only first-page requests and listSets() call this.
 	 */
 	private void purge() {
 		ArrayList old = new ArrayList();
@@ -462,12 +469,16 @@ public class ItemOaiCatalog extends AbstractCatalog {
 		}
 
 		/**
-		 * The id is the current time in milliseconds. purge() and verifyValidTokenDate() parse it
-		 * back as a timestamp, so it must stay numeric.
+		 * The id is the current time in milliseconds, or one past the last id when that is not
+		 * earlier, so that tokens issued in the same millisecond differ. purge() and
+		 * verifyValidTokenDate() parse it back as a timestamp, so it must stay numeric.
 		 */
-		private synchronized String getResumptionId() {
+		private String getResumptionId() {
 			Date now = new Date();
-			return Long.toString(now.getTime());
+			synchronized (ItemOaiCatalog.this) {
+				lastResumptionId = Math.max(now.getTime(), lastResumptionId + 1);
+				return Long.toString(lastResumptionId);
+			}
 		}
 
 		public List<Integer> getNativeItems() {

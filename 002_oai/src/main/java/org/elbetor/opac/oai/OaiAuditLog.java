@@ -66,6 +66,11 @@ public class OaiAuditLog extends GenericFilterBean {
             // Every exception, including IOException and ServletException, leaves the filter
             // wrapped in RuntimeException.
             throw new RuntimeException(ex);
+        } finally {
+            // Pooled threads serve other requests next, so nothing of this one stays behind.
+            MDC.remove(REMOTE_ADDRESS);
+            MDC.remove(REQUEST_URL);
+            MDC.remove(RESPONSE_RESULT);
         }
     }
 
@@ -94,7 +99,8 @@ public class OaiAuditLog extends GenericFilterBean {
     }
     
     private String getRequestURL(HttpServletRequest httpRequest){
-        return httpRequest.getRequestURL() + "/" + httpRequest.getQueryString();
+        String queryString = httpRequest.getQueryString();
+        return queryString == null ? httpRequest.getRequestURL().toString() : httpRequest.getRequestURL() + "?" + queryString;
     }
     
     private String getResponseResult(HttpServletResponse httpResponse){

@@ -1,19 +1,29 @@
 package org.elbetor.opac.oai.servlet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
+import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
+import java.util.Map;
 import java.util.Set;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.read.ListAppender;
 
 import org.elbetor.opac.oai.OaiAuditLog;
 import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
+import org.slf4j.LoggerFactory;
 import org.slf4j.MDC;
 import org.springframework.mock.web.MockFilterChain;
 import org.springframework.mock.web.MockHttpServletRequest;
@@ -123,6 +133,22 @@ class NubaOaiHandlerTest {
 	}
 
 	@Test
+	void harvestersRunningTogetherEachGetTheirOwnPages() throws Exception {
+		ExecutorService harvesters = Executors.newFixedThreadPool(8);
+		try {
+			List<Future<List<Integer>>> harvests = new ArrayList<>();
+			for (int i = 0; i < 32; i++) {
+				harvests.add(harvesters.submit(() -> harvest("ListIdentifiers", "metadataPrefix", "oai_dc")));
+			}
+			for (Future<List<Integer>> harvest : harvests) {
+				assertEquals(ALL_ITEMS, harvest.get());
+			}
+		} finally {
+			harvesters.shutdown();
+		}
+	}
+
+	@Test
 	void filtersByDateAndSet() throws Exception {
 		assertEquals(Set.of(4, 5, 6, 7), new HashSet<>(harvest("ListIdentifiers", "metadataPrefix", "oai_dc", "from", "2025-03-10")));
 		assertEquals(Set.of(1, 2, 3, 4),
@@ -152,14 +178,25 @@ class NubaOaiHandlerTest {
 	}
 
 	@Test
-	void auditFilterPutsTheRequestInTheLogContext() throws Exception {
+	void auditLineCarriesTheRequestAndLeavesNothingBehind() throws Exception {
+		ListAppender<ILoggingEvent> lines = new ListAppender<>();
+		lines.start();
+		Logger audit = (Logger) LoggerFactory.getLogger(OaiAuditLog.class);
+		audit.addAppender(lines);
 		MockHttpServletRequest request = new MockHttpServletRequest(servletContext, "GET", "/oai");
 		request.setQueryString("verb=Identify");
 		request.addParameter("verb", "Identify");
 		request.addHeader("X-FORWARDED-FOR", "192.0.2.7");
-		new OaiAuditLog().doFilter(request, new MockHttpServletResponse(), new MockFilterChain(handler));
-		assertEquals("192.0.2.7", MDC.get(OaiAuditLog.REMOTE_ADDRESS));
-		assertEquals("http://localhost/oai/verb=Identify", MDC.get(OaiAuditLog.REQUEST_URL));
-		assertTrue(MDC.get(OaiAuditLog.RESPONSE_RESULT) != null);
+		try {
+			new OaiAuditLog().doFilter(request, new MockHttpServletResponse(), new MockFilterChain(handler));
+		} finally {
+			audit.detachAppender(lines);
+		}
+		Map<String, String> logContext = lines.list.get(0).getMDCPropertyMap();
+		assertEquals("192.0.2.7", logContext.get(OaiAuditLog.REMOTE_ADDRESS));
+		assertEquals("http://localhost/oai?verb=Identify", logContext.get(OaiAuditLog.REQUEST_URL));
+		assertTrue(logContext.get(OaiAuditLog.RESPONSE_RESULT) != null);
+		// the next request on this thread starts from an empty log context
+		assertNull(MDC.get(OaiAuditLog.RESPONSE_RESULT));
 	}
 }

@@ -12,8 +12,12 @@ import es.aragon.utils.converters.DocumentConverter;
 
 import java.io.StringReader;
 import java.lang.reflect.Field;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import javax.xml.parsers.DocumentBuilderFactory;
 
@@ -142,6 +146,28 @@ class RecordConvertersTest {
 				assertEquals(root.getValue(), factory.newDocumentBuilder().parse(new InputSource(new StringReader(xml)))
 						.getDocumentElement().getNodeName(), item + " " + root.getKey());
 			}
+		}
+	}
+
+	@Test
+	void oneConverterServesSeveralThreadsAtOnce() throws Exception {
+		List<ItemDTO> items = itemService.getItemsList(List.of(1, 2, 3, 4, 5, 6, 7));
+		List<String> alone = new ArrayList<>();
+		for (ItemDTO item : items) {
+			alone.add(convert("recordConverterToEdm", item));
+		}
+		ExecutorService threads = Executors.newFixedThreadPool(4);
+		try {
+			List<Future<String>> together = new ArrayList<>();
+			for (int i = 0; i < 64; i++) {
+				ItemDTO item = items.get(i % items.size());
+				together.add(threads.submit(() -> convert("recordConverterToEdm", item)));
+			}
+			for (int i = 0; i < together.size(); i++) {
+				assertEquals(alone.get(i % items.size()), together.get(i).get());
+			}
+		} finally {
+			threads.shutdown();
 		}
 	}
 }

@@ -53,6 +53,16 @@ class SocialNetworksPanelsTest {
 	}
 
 	@Test
+	void pinterestKeepsEachParameterWhole() {
+		tester.startPage(SocialNetworksExamplePage.class, new PageParameters().add("title", "Huesca & Jaca = mapa")
+				.add("url", "http://opac/item?id=7&lang=es").add("imageUrl", "http://opac/img/7.jpg")
+				.add("addthisScript", "http://share/addthis.js"));
+		assertEquals("//www.pinterest.com/pin/create/button/?url=http%3A%2F%2Fopac%2Fitem%3Fid%3D7%26lang%3Des"
+				+ "&media=http%3A%2F%2Fopac%2Fimg%2F7.jpg&description=Huesca%20%26%20Jaca%20%3D%20mapa",
+				tag(tester.getLastResponseAsString(), "pinterest", "button").getAttribute("href"));
+	}
+
+	@Test
 	void pinterestHiddenWithoutImage() {
 		String page = render(null);
 		tester.assertInvisible("pinterest");

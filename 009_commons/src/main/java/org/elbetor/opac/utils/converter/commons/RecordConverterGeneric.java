@@ -51,8 +51,11 @@ public class RecordConverterGeneric implements IRecordConverterGeneric {
         // Stylesheet loading and transform failures are rethrown unchecked. Failures in the
         // appenders propagate as thrown.
         try (InputStream inputStream = ClassUtils.loadDocumentFromClassloader(xslFileName)) {
-            return DocumentConverter.transform(
-                    originDocument, getXslTransformerInputStream(inputStream));
+            Transformer transformer = getXslTransformerInputStream(inputStream);
+            // A Transformer is not thread-safe, so calls on this converter take it one at a time.
+            synchronized (transformer) {
+                return DocumentConverter.transform(originDocument, transformer);
+            }
         } catch (Exception e) {
             throw new RuntimeException(e);
         }

@@ -25,11 +25,11 @@ public class PinterestSocialPanel extends Panel {
 		String href = "";
 		try {
 			href = "//www.pinterest.com/pin/create/button/?url="
-					+ URLEncoder.encode(model.getObject().getUrl()
+					+ URLEncoder.encode(String.valueOf(model.getObject().getUrl()), "UTF-8").replace("+", "%20")
 					+ "&media="
-					+ model.getObject().getImageUrl()
+					+ URLEncoder.encode(String.valueOf(model.getObject().getImageUrl()), "UTF-8").replace("+", "%20")
 					+ "&description="
-					+ model.getObject().getTitle(),"UTF-8").replace("+", "%20").replace("%26", "&").replace("%3D","=");
+					+ URLEncoder.encode(String.valueOf(model.getObject().getTitle()), "UTF-8").replace("+", "%20");
 		} catch (UnsupportedEncodingException e) {
 			log.error("URL encoding exception: ", e);
 			// The link is still built, with an empty href, but the panel stays hidden.

@@ -123,7 +123,7 @@ public class ParentTitlesSearchExtractor implements SearchExtractor
 
 	private String prependTitle(String sbTitleWithParentTitles, String indexedDataTitle)
 	{
-		return indexedDataTitle + titlesJunction + sbTitleWithParentTitles;
+		return Strings.isEmpty(sbTitleWithParentTitles) ? indexedDataTitle : indexedDataTitle + titlesJunction + sbTitleWithParentTitles;
 	};
 
 	public void setTitleSearchExtractor(SearchExtractor titleSearchExtractor)
