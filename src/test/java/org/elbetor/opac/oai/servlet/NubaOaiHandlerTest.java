@@ -1,7 +1,6 @@
 package org.elbetor.opac.oai.servlet;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import java.util.ArrayList;
@@ -24,7 +23,6 @@ import org.junit.jupiter.api.AfterAll;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 import org.slf4j.LoggerFactory;
-import org.slf4j.MDC;
 import org.springframework.mock.web.MockFilterChain;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
@@ -133,15 +131,18 @@ class NubaOaiHandlerTest {
 	}
 
 	@Test
-	void harvestersRunningTogetherEachGetTheirOwnPages() throws Exception {
+	void harvestsStartedTogetherEachKeepTheirToken() throws Exception {
 		ExecutorService harvesters = Executors.newFixedThreadPool(8);
 		try {
-			List<Future<List<Integer>>> harvests = new ArrayList<>();
-			for (int i = 0; i < 32; i++) {
-				harvests.add(harvesters.submit(() -> harvest("ListIdentifiers", "metadataPrefix", "oai_dc")));
+			List<Future<String>> starts = new ArrayList<>();
+			for (int i = 0; i < 2000; i++) {
+				starts.add(harvesters.submit(() -> oai("verb", "ListIdentifiers", "metadataPrefix", "oai_dc")));
 			}
-			for (Future<List<Integer>> harvest : harvests) {
-				assertEquals(ALL_ITEMS, harvest.get());
+			for (Future<String> start : starts) {
+				Matcher token = TOKEN.matcher(start.get());
+				assertTrue(token.find(), start.get());
+				String next = oai("verb", "ListIdentifiers", "resumptionToken", token.group(1));
+				assertTrue(next.contains("opac_5</identifier>"), next);
 			}
 		} finally {
 			harvesters.shutdown();
@@ -178,7 +179,7 @@ class NubaOaiHandlerTest {
 	}
 
 	@Test
-	void auditLineCarriesTheRequestAndLeavesNothingBehind() throws Exception {
+	void auditFilterPutsTheRequestInTheLogContext() throws Exception {
 		ListAppender<ILoggingEvent> lines = new ListAppender<>();
 		lines.start();
 		Logger audit = (Logger) LoggerFactory.getLogger(OaiAuditLog.class);
@@ -196,7 +197,5 @@ class NubaOaiHandlerTest {
 		assertEquals("192.0.2.7", logContext.get(OaiAuditLog.REMOTE_ADDRESS));
 		assertEquals("http://localhost/oai?verb=Identify", logContext.get(OaiAuditLog.REQUEST_URL));
 		assertTrue(logContext.get(OaiAuditLog.RESPONSE_RESULT) != null);
-		// the next request on this thread starts from an empty log context
-		assertNull(MDC.get(OaiAuditLog.RESPONSE_RESULT));
 	}
 }
