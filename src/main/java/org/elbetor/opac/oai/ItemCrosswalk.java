@@ -60,8 +60,7 @@ public class ItemCrosswalk extends Crosswalk {
         // Fails if OAIContext holds no context or if no bean has this name.
         IArchivalRecordFormatConverter recordConverter = (IArchivalRecordFormatConverter) OAIContext.getApplicationContext().getBean(recordConverterBeanName);
         Document documentTranformed = recordConverter.convert((ItemDTO) nativeItem);
-        String xmlDocumentTransformed = DocumentConverter.toString(documentTranformed, true);
-        return xmlDocumentTransformed;
+        return DocumentConverter.toString(documentTranformed, true);
     }
 
 }

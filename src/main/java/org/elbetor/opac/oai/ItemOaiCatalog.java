@@ -100,7 +100,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			logger.debug("listIdentifiers start");
 			HarvestManager harvestManager = new HarvestManager(metadataPrefix, set,
-					Integer.valueOf(this.maxListSize), from, until);
+					this.maxListSize, from, until);
 			purge();
 			fillContextData();
 			List<Integer> nativeItems = harvestManager.getNativeItems();
@@ -162,7 +162,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 		try {
 			logger.debug("listRecords start");
 			HarvestManager harvestManager = new HarvestManager(metadataPrefix, set,
-					Integer.valueOf(this.maxListSize), from, until);
+					this.maxListSize, from, until);
 			purge();
 			fillContextData();
 			List<Integer> listIds = harvestManager.getNativeItems();
@@ -187,7 +187,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 			if (logger.isTraceEnabled())
 				logger.trace(String.format("listRecords() - resumptionResults before: %s", resumptionResults.keySet().size()));
 
-			HarvestSettings harvestSettings = (HarvestSettings) resumptionResults
+			HarvestSettings harvestSettings = resumptionResults
 					.remove(parseResumptionToken(resumptionToken));
 
 			if (harvestSettings == null) {
@@ -231,7 +231,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 			logger.debug("listSets start");
 			purge();
 
-			String[] dbSets = (String[]) definedSets.toArray(new String[definedSets.size()]);
+			String[] dbSets = definedSets.toArray(new String[definedSets.size()]);
 
 			ArrayList<String> sets = new ArrayList<String>();
 			for (int count = 0; (count < this.maxListSize) && (count < dbSets.length); count++) {
@@ -259,7 +259,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 		try {
 			fillContextData();
 			logger.debug("listSets start token: {}", resumptionToken);
-			HarvestSettings harvestSettings = (HarvestSettings) resumptionResults
+			HarvestSettings harvestSettings = resumptionResults
 					.remove(parseResumptionToken(resumptionToken));
 
 			if (null == harvestSettings) {
@@ -280,8 +280,8 @@ public class ItemOaiCatalog extends AbstractCatalog {
 			// Pages are read from the dbSet array saved in the settings, offset by the cursor. For
 			// example, with cursor 100 and maxListSize 100, entries 100 to 199 are returned.
 			for (int count = 0; (count < this.maxListSize)
-					&& ((count + harvestManager.getHarvestSettings().getCursor().intValue()) < dbSets.length); count++) {
-				sets.add(dbSets[count + harvestManager.getHarvestSettings().getCursor().intValue()]);
+					&& ((count + harvestManager.getHarvestSettings().getCursor()) < dbSets.length); count++) {
+				sets.add(dbSets[count + harvestManager.getHarvestSettings().getCursor()]);
 			}
 
 			Map<String, Object> listSetsMap = harvestManager.askforToken();
@@ -490,7 +490,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 				// The count query runs only when no total is known (null or 0). Resumed pages
 				// reuse the total parsed from the token.
 				if ((null == harvestSettings.getTotal())
-						|| (harvestSettings.getTotal().compareTo(Integer.valueOf(0)) == 0)) {
+						|| (harvestSettings.getTotal().compareTo(0) == 0)) {
 					harvestSettings.setTotal(searchService.countSearchItems(this.harvestSettings.getSearchTerms()));
 				}
 
@@ -501,7 +501,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 			}
 				
 			if (logger.isDebugEnabled())
-				logger.debug("getNativeItems() - nativeItems.size(): {} - end ", Integer.valueOf(nativeItems.size()));
+				logger.debug("getNativeItems() - nativeItems.size(): {} - end ", nativeItems.size());
 			return nativeItems;
 		}
 
@@ -511,7 +511,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 		 */
 		private synchronized void verifyValidTokenDate(String milis, String token)
 				throws BadResumptionTokenException {
-			Date tokenDate = new Date(Long.valueOf(milis).longValue()
+			Date tokenDate = new Date(Long.parseLong(milis)
 					+ getMillisecondsToLive());
 			Date now = new Date();
 
@@ -620,8 +620,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 			List<ItemDTO> itemDTOList = itemService.getItemsList(idsList);
 
             for (ItemDTO itemDTO : itemDTOList) {
-                String record = constructRecord(itemDTO, harvestSettings.getMetadataPrefix());
-                records.add(record);
+                records.add(constructRecord(itemDTO, harvestSettings.getMetadataPrefix()));
             }
 
 			
@@ -718,7 +717,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 		}
 
 		private String getDefaultSet() {
-			String defaultSet = settingsService.getValueByName("oai.sets.default");
+			String defaultSet = settingsService.getValueByName(OAI_DEFAULT_SET);
 			return Strings.isEmpty(defaultSet) ? "default" : defaultSet;
 		}
 
@@ -749,7 +748,7 @@ public class ItemOaiCatalog extends AbstractCatalog {
 
 			int index = 0;
 			while (!found && (index < definedSets.size())) {
-				if (definedSets.get(index).toString().indexOf(stringToSearch) > 0) {
+				if (definedSets.get(index).indexOf(stringToSearch) > 0) {
 					found = true;
 				}
 				index++;

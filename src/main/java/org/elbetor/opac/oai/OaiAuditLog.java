@@ -75,9 +75,9 @@ public class OaiAuditLog extends GenericFilterBean {
     }
 
     /**
-     * Elapsed wall-clock milliseconds. The long start time is auto-boxed into the Long parameter.
+     * Elapsed wall-clock milliseconds.
      */
-    private long calculateElapsed(Long startTime) {
+    private long calculateElapsed(long startTime) {
         return System.currentTimeMillis()-startTime;
     }
 
