@@ -2,11 +2,7 @@ package org.elbetor.opac.sengine.adapter;
 
 import org.marc4j.utils.MarcRecord;
 import org.elbetor.commons.domain.Item;
-import org.elbetor.sengine.type.ArchiveIndex;
-import org.elbetor.sengine.type.DescriptionLevelIndex;
 import org.elbetor.sengine.type.ItemIndex;
-import org.elbetor.sengine.type.ItemStateTypeIndex;
-import org.elbetor.sengine.type.VisibilityTypeIndex;
 import org.springframework.stereotype.Component;
 
 /**
@@ -42,14 +38,14 @@ class ItemIndexAdapterImpl implements ItemIndexAdapter {
 		return ItemIndex.Builder.newItem()
 					.idItem(source.getIdItem())
 					.timestamp(source.getTimestamp())
-					.state((ItemStateTypeIndex) itemStateIndexAdapter.cnv(source.getState()))
-					.visibility((VisibilityTypeIndex) visibilityTypeIndexAdapter.cnv(source.getVisibility()))
+					.state(itemStateIndexAdapter.cnv(source.getState()))
+					.visibility(visibilityTypeIndexAdapter.cnv(source.getVisibility()))
 					.path(source.getPath())
 					.signature(source.getSignature())
 					.title(source.getTitle())
-					.descriptionLevel((DescriptionLevelIndex) descriptionLevelIndexAdapter.cnv(source.getDescriptionLevel()))
+					.descriptionLevel(descriptionLevelIndexAdapter.cnv(source.getDescriptionLevel()))
 					.parent(cnv(source.getParent()))
-					.archive((ArchiveIndex) archiveIndexAdapter.cnv(source.getArchive()))
+					.archive(archiveIndexAdapter.cnv(source.getArchive()))
 					.marcRecord(MarcRecord.copyOf(source.getMarcRecord()))
 					.attachments(attachmentIndexAdapter.cnv(source.getAttachments()))
 				.build();

@@ -54,8 +54,8 @@ public class ChainedPostProcessorSearchExtractor implements SearchExtractor {
      * Appends to the end of the chain, so the new post processor runs after those already
      * registered.
      */
-    public void add(SearchExtractorPostProcessor extractor) {
-        this.postProcessors.add(extractor);
+    public void add(SearchExtractorPostProcessor postProcessor) {
+        this.postProcessors.add(postProcessor);
     }
 
     public SearchExtractor getExtractor() {

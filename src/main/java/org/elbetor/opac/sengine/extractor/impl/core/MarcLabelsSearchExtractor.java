@@ -122,12 +122,11 @@ public class MarcLabelsSearchExtractor implements SearchExtractor
 	 * the configured field. For example, a value configured as DATE_SINGLE but parsed as a start
 	 * date is indexed as DATE_FROM. Unknown dates are only logged.
 	 */
-	private List<IndexedData> dateIndexer(ItemIndex item, String date, OPACIndexedField marcLabel)
+	private List<IndexedData> dateIndexer(ItemIndex item, String date, OPACIndexedField indexedField)
 	{
 		List<IndexedData> datesIndexed = new ArrayList<IndexedData>();
 
-		List<DateInfo> list = DateExtractor.extract(date);
-		for(DateInfo dateInfo : list)
+		for(DateInfo dateInfo : DateExtractor.extract(date))
 		{
 			// Stays null when the DateInfo carries no date, and the entry is still added with that
 			// null value.
@@ -149,10 +148,10 @@ public class MarcLabelsSearchExtractor implements SearchExtractor
 			}
 			else if(dateInfo.getType().equals(DateType.SINGLE_DATE))
 			{
-				datesIndexed.add(new IndexedData(marcLabel, extractedDate));
+				datesIndexed.add(new IndexedData(indexedField, extractedDate));
 
 				// una fecha única se indexa también como fecha desde y fecha hasta
-				if(marcLabel.equals(OPACIndexedField.DATE_SINGLE))
+				if(indexedField.equals(OPACIndexedField.DATE_SINGLE))
 				{
 					datesIndexed.add(new IndexedData(OPACIndexedField.DATE_FROM, extractedDate));
 					datesIndexed.add(new IndexedData(OPACIndexedField.DATE_TO, extractedDate));
@@ -188,8 +187,7 @@ public class MarcLabelsSearchExtractor implements SearchExtractor
 			OPACIndexedField key = marcLabel.getKey();
 			// Labels are not trimmed, so "245, 246" keeps " 246" with its space. Trailing empty
 			// labels are dropped by split. A null value throws here.
-			String value[] = marcLabel.getValue().split(",");
-			indexedMarcLabels.put(key, value);
+			indexedMarcLabels.put(key, marcLabel.getValue().split(","));
 		}
 	}
 

@@ -109,7 +109,7 @@ public class ParentTitlesSearchExtractor implements SearchExtractor
 		Iterator<IndexedData> it = extractedData.iterator();
 		while (it.hasNext())
 		{
-			IndexedData indexedData = (IndexedData) it.next();
+			IndexedData indexedData = it.next();
 			// Only these three title fields are joined, in the order the title extractor returned
 			// them.
 			if (indexedData.getField().equals(OPACIndexedField.TITLE_STATEMENT) || indexedData.getField().equals(OPACIndexedField.UNIFORM_TITLE) || indexedData.getField().equals(OPACIndexedField.TITLE))

@@ -86,8 +86,8 @@ public class RoleFilteredSearchExtractor implements SearchExtractor
 		return extractor.extractDataForIndex(item);
 	}
 
-	private User userWithRole(Role rolesOfImpersonatedUser) {
-		return nubaUserFactory.newUser("searchExtractor", "searchExtractor", new Role[]{rolesOfImpersonatedUser});
+	private User userWithRole(Role role) {
+		return nubaUserFactory.newUser("searchExtractor", "searchExtractor", new Role[]{role});
 	}
 
 	private List<IndexedData> toRoleIndexedData(Role role, List<IndexedData> listOfIndexedData)

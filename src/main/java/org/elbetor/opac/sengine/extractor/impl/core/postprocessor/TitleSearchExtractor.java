@@ -16,8 +16,8 @@ public class TitleSearchExtractor implements SearchExtractorPostProcessor{
     public List<IndexedData> extractDataForIndex(List<IndexedData> extractedData) {
 
 
-        StringBuilder fields245 = buildTitelFromIndexedData(extractedData, OPACIndexedField.TITLE_STATEMENT);
-        StringBuilder fields240 = buildTitelFromIndexedData(extractedData, OPACIndexedField.UNIFORM_TITLE);
+        StringBuilder fields245 = buildTitleFromIndexedData(extractedData, OPACIndexedField.TITLE_STATEMENT);
+        StringBuilder fields240 = buildTitleFromIndexedData(extractedData, OPACIndexedField.UNIFORM_TITLE);
         
         if(bothFieldsAreInformed(fields245, fields240)){
             // The uniform title goes first only when the statement does not already start with it,
@@ -61,9 +61,7 @@ public class TitleSearchExtractor implements SearchExtractorPostProcessor{
     }
 
     private boolean fields245StartsWithFields240(StringBuilder fields245, StringBuilder fields240) {
-        String strFields245 = fields245.toString();
-        String strFields240 = fields240.toString();
-        return strFields245.startsWith(strFields240);
+        return fields245.toString().startsWith(fields240.toString());
     }
     
 
@@ -71,16 +69,16 @@ public class TitleSearchExtractor implements SearchExtractorPostProcessor{
      * Several entries of the same field are joined with ". " in list order, and an empty result
      * means the field is absent.
      */
-    private StringBuilder buildTitelFromIndexedData(List<IndexedData> extractedData, OPACIndexedField indexedField) {
-        StringBuilder fields245 = new StringBuilder();
+    private StringBuilder buildTitleFromIndexedData(List<IndexedData> extractedData, OPACIndexedField indexedField) {
+        StringBuilder title = new StringBuilder();
         
         for (IndexedData data : extractedData) {
             if (indexedField.equals(data.getField())) {
-                appendTitlePart(fields245, data);
+                appendTitlePart(title, data);
             }
         }
 
-        return fields245;
+        return title;
     }
 
     private void appendTitlePart(StringBuilder title, IndexedData titlePart) {

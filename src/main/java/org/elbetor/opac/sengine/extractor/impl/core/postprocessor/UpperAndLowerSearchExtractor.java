@@ -119,7 +119,7 @@ public class UpperAndLowerSearchExtractor implements SearchExtractorPostProcesso
      */
     private int compare(String str1, String str2) {
         // Fuerza primaria: ignora acentos y mayúsculas
-        comparador.setStrength(0);
+        comparador.setStrength(Collator.PRIMARY);
         return comparador.compare(str1, str2);
     }
 }
