@@ -149,7 +149,7 @@ public class RecordConverterToImportItem implements IArchivalRecordFormatConvert
 		} else {
 			// Unlike every other attribute, ID_PARENT is always added. A top-level item gets it
 			// with a null value instead of leaving it out.
-			this.addAttributeAlthoughIsNull(importItem, Attribute.ID_PARENT, (String)null);
+			this.addAttributeAlthoughIsNull(importItem, Attribute.ID_PARENT, null);
 		}
 	}
 	

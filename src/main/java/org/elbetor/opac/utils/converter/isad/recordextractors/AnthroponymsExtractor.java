@@ -21,9 +21,7 @@ public class AnthroponymsExtractor implements MarcRecordExtractor<List<String>> 
 	public List<String> extract(final Record marcRecord) {
 		// The values are returned unjoined, so each repetition stays a separate entry, in the
 		// order getLabelsValues gives.
-		final List<String> values =
-				MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getAnthroponymsTags());
-		return values;
+		return MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getAnthroponymsTags());
 	}
 
 }

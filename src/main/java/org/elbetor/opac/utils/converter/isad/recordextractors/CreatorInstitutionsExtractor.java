@@ -20,9 +20,7 @@ public class CreatorInstitutionsExtractor implements MarcRecordExtractor<List<St
 	@Override
 	public List<String> extract(final Record marcRecord) {
 		// Kept as a list, so each institution stays a separate entry rather than being joined.
-		final List<String> values =
-				MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getCreatorInstitutionsTags());
-		return values;
+		return MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getCreatorInstitutionsTags());
 	}
 
 }

@@ -20,9 +20,7 @@ public class CreatorMeetingsExtractor implements MarcRecordExtractor<List<String
 	@Override
 	public List<String> extract(final Record marcRecord) {
 		// Kept as a list, so each meeting stays a separate entry rather than being joined.
-		final List<String> values =
-				MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getCreatorMeetingsTags());
-		return values;
+		return MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getCreatorMeetingsTags());
 	}
 
 }

@@ -21,9 +21,7 @@ public class CreatorPersonsExtractor implements MarcRecordExtractor<List<String>
 	public List<String> extract(final Record marcRecord)
 	{
 		// Kept as a list, so each person stays a separate entry rather than being joined.
-		final List<String> values =
-				MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getCreatorPersonsTags());
-		return values;
+		return MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getCreatorPersonsTags());
 	}
 
 }

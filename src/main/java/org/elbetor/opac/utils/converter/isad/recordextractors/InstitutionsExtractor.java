@@ -18,8 +18,7 @@ public class InstitutionsExtractor implements MarcRecordExtractor<List<String>> 
 
     @Override
     public List<String> extract(Record marcRecord) {
-        List<String> values = MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getInstitutionsTags());
-        return values;
+        return MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getInstitutionsTags());
     }
 
 }

@@ -16,8 +16,7 @@ public class MeetingsExtractor implements MarcRecordExtractor<List<String>> {
 
     @Override
     public List<String> extract(Record marcRecord) {
-        List<String> values = MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getMeetingsTags());
-        return values;
+        return MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getMeetingsTags());
     }
 
 }

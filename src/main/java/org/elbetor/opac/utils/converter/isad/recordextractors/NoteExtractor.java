@@ -19,8 +19,7 @@ public class NoteExtractor implements MarcRecordExtractor<List<String>> {
 
     @Override
     public List<String> extract(Record marcRecord) {
-        List<String> values = MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getNoteTags());
-        return values;
+        return MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getNoteTags());
     }
 
 }

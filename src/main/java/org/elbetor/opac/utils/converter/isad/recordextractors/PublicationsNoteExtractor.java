@@ -18,10 +18,8 @@ public class PublicationsNoteExtractor implements MarcRecordExtractor<List<Strin
 
   @Override
   public List<String> extract(Record marcRecord) {
-    List<String> values = MarcRecordUtils.getLabelsValues(marcRecord,
+    return MarcRecordUtils.getLabelsValues(marcRecord,
         marcTags.getPublicationsNoteTags());
-
-    return values;
   }
 
 }

@@ -60,7 +60,7 @@ public class RecordExtractorDiscriminatorByPath implements RecordExtractorDiscri
 
     if (log.isTraceEnabled()) {
       log.trace("Is item path '{}' under path '{}'?: {}",
-          new Object[] { itemPath, paths, Boolean.valueOf(pathIsFoundInList) });
+          new Object[] { itemPath, paths, pathIsFoundInList });
     }
 
     return pathIsFoundInList;

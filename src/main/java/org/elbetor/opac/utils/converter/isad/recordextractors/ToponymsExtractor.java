@@ -18,9 +18,7 @@ public class ToponymsExtractor implements MarcRecordExtractor<List<String>> {
 
   @Override
   public List<String> extract(Record marcRecord) {
-    List<String> values = MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getToponymsTags());
-
-    return values;
+    return MarcRecordUtils.getLabelsValues(marcRecord, marcTags.getToponymsTags());
   }
 
 }
