@@ -102,7 +102,7 @@ public class DateExtractor {
 						+ spliter.getClass().getName());
 			}
 		}
-		log.debug("splitedList " + splitedDates.toString().toString());
+		log.debug("splitedList " + splitedDates.toString());
 		log.debug("extract() - normalize");
 		List<DateInfo> normalizedList = new ArrayList<DateInfo>();
 		Iterator<DateInfo> it = splitedDates.iterator();
@@ -116,8 +116,7 @@ public class DateExtractor {
 		while (it.hasNext()) {
 			// One normalized piece may produce several parsed entries, or none if no parser
 			// accepted it.
-			List<DateInfo> parsedList = parser(it.next());
-			parsedDates.addAll(parsedList);
+			parsedDates.addAll(parser(it.next()));
 		}
 		// Works on parsedDates in place, so the returned list is not needed.
 		DateFormatter.formatDate(parsedDates);
@@ -130,7 +129,7 @@ public class DateExtractor {
 		Iterator<IDateParser> it = parsersList.iterator();
 		List<DateInfo> parsedList = new ArrayList<DateInfo>();
 		while (it.hasNext()) {
-			IDateParser parser = (IDateParser) it.next();
+			IDateParser parser = it.next();
 			log.debug("parser() " + parser.getClass().getName());
 			parsedList = parser.parse(dateInfo);
 			if (parsedList.size() > 0) {
@@ -155,7 +154,7 @@ public class DateExtractor {
 			antes = despues;
 			Iterator<IDateNormalizer> it = normalizersList.iterator();
 			while (it.hasNext()) {
-				IDateNormalizer normalizer = (IDateNormalizer) it.next();
+				IDateNormalizer normalizer = it.next();
 				dateInfoNormalized = normalizer.normalize(dateInfo);
 				log.debug("normalizer() " + normalizer.getClass().getName());
 			}

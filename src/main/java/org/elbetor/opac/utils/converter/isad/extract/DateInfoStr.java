@@ -13,7 +13,7 @@ public class DateInfoStr {
      * gives 1231.
      */
     public static int toIntDate(String dateStr) {
-        return new Integer(dateStr).intValue();
+        return Integer.parseInt(dateStr);
     }
 
     /**
@@ -33,8 +33,8 @@ public class DateInfoStr {
             day = dateInt % 100;
         } else {
             day = dateInt % 100;
-            int dayMonth = dateInt / 100;
-            month = dayMonth % 100;
+            int yearMonth = dateInt / 100;
+            month = yearMonth % 100;
             year = dateInt / 10000;
         }
         return padYear(year) + padMonth(month) + padDay(day);

@@ -34,8 +34,7 @@ public class DefaultDescriptorNormalizer implements IDescriptorNormalizer {
 		    		lastToken = lastToken.substring(0, lastToken.length()-1);
 		    		// Abbreviations such as "Dr." or "S.A." keep their point. A lone "." always
 		    		// goes.
-		    		boolean isWord = lastToken.length() == 0 || isWord(lastToken) || isNumber(lastToken);
-		    		if (isWord) {
+		    		if (lastToken.length() == 0 || isWord(lastToken) || isNumber(lastToken)) {
 		    			string = string.substring(0, lastIndex);
 		    			loop = true;
 		    		}

@@ -17,8 +17,7 @@ public class DateFormatter {
 		while (iterator.hasNext()) {
 			DateInfo dateInfo = iterator.next();
 			if (!dateInfo.getType().equals(DateType.UNKNOWN_DATE)) {
-				String date = dateInfo.getDate().toString();
-				dateInfo.setDate(Integer.valueOf(date));
+				dateInfo.setDate(Integer.valueOf(dateInfo.getDate().toString()));
 
 			}
 

@@ -86,13 +86,10 @@ public class NormalizeMonths implements IDateNormalizer {
 
 	private String changeCad(Matcher m, String cad, String monthNumber) {
 
-		int endFirst = m.start();
-		String first = cad.substring(0, endFirst);
+		String first = cad.substring(0, m.start());
 
-		int beginEnd = m.end();
-		String end = cad.substring(beginEnd, cad.length());
+		String end = cad.substring(m.end(), cad.length());
 
-		cad = first + monthNumber + end;
-		return cad;
+		return first + monthNumber + end;
 	}
 }

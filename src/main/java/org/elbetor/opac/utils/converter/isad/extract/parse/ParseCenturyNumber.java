@@ -72,7 +72,7 @@ public class ParseCenturyNumber implements IDateParser {
      */
     private static DateInfo[] centuryRange(int from) {
         DateInfo[] range = {
-        new DateInfo(new Integer(from) * 10000, DateType.DATE_FROM, null),
+        new DateInfo(from * 10000, DateType.DATE_FROM, null),
         new DateInfo((from + 99) * 10000, DateType.DATE_TO, null) };
         return range;
     }
@@ -102,8 +102,7 @@ public class ParseCenturyNumber implements IDateParser {
      * The copy keeps the shared static templates out of the returned list.
      */
     private void addCenturyDateToList(List<DateInfo> list, DateInfo[] centuryDates, int i) {
-        DateInfo centuryDate = centuryDates[i];
-        list.add(new DateInfo(centuryDate));
+        list.add(new DateInfo(centuryDates[i]));
     }
 
 }

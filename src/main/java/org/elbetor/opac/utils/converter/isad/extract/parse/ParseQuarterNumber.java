@@ -38,8 +38,8 @@ public class ParseQuarterNumber implements IDateParser {
      * 401 to 699. With 1977 added, the range is 19770401 to 19770699.
      */
     private static DateInfo[] quarterRange(int from) {
-        DateInfo[] range = { new DateInfo(new Integer(1 + from * 100), DateType.DATE_FROM, null),
-        new DateInfo(new Integer(99 + (from + 2) * 100), DateType.DATE_TO, null) };
+        DateInfo[] range = { new DateInfo(1 + from * 100, DateType.DATE_FROM, null),
+        new DateInfo(99 + (from + 2) * 100, DateType.DATE_TO, null) };
         return range;
     }
 

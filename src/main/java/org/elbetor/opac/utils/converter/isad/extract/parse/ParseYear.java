@@ -27,7 +27,7 @@ public class ParseYear implements IDateParser {
         // Takes three or four digits with month and day zero. For example, "987" gives 9870000 and
         // "2009" gives 20090000.
         if (Pattern.matches("^\\d{3,4}$", cad)) {
-            dateInfo.setDate(Integer.valueOf(cad) * 10000);
+            dateInfo.setDate(Integer.parseInt(cad) * 10000);
             // The input object itself is added, not a copy. Text that does not match gives an
             // empty list.
             list.add(dateInfo);

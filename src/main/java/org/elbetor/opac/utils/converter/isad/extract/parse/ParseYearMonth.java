@@ -45,7 +45,7 @@ public class ParseYearMonth implements IDateParser {
         // This is checked first, so six bare digits never reach the separator pattern. "200908"
         // gives 20090800.
         if (AAAAMM_PATTERN.matcher(cad).matches()) {
-            dateInfo.setDate(Integer.valueOf(cad)*100);
+            dateInfo.setDate(Integer.parseInt(cad)*100);
             list.add(dateInfo);
 
         } else {
@@ -53,8 +53,8 @@ public class ParseYearMonth implements IDateParser {
             // "2009 - 08" gives 20090800.
             Matcher matcher = AAAA_MM_PATTERN.matcher(cad);
             if (matcher.matches()) {
-                int year = Integer.valueOf(matcher.group(1));
-                int month = Integer.valueOf(matcher.group(2));
+                int year = Integer.parseInt(matcher.group(1));
+                int month = Integer.parseInt(matcher.group(2));
 
                 // The two month digits are used as they are, with day zero.
                 dateInfo.setDate(year * 10000 + month * 100);
@@ -65,8 +65,8 @@ public class ParseYearMonth implements IDateParser {
                 // is rejected.
                 matcher = MM_AAAA_PATTERN.matcher(cad);
                 if (matcher.matches()) {
-                    int month = Integer.valueOf(matcher.group(1));
-                    int year = Integer.valueOf(matcher.group(2));
+                    int month = Integer.parseInt(matcher.group(1));
+                    int year = Integer.parseInt(matcher.group(2));
 
                     dateInfo.setDate(year * 10000 + month * 100);
                     list.add(dateInfo);

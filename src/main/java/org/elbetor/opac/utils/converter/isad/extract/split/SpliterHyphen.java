@@ -22,7 +22,7 @@ public class SpliterHyphen implements IDateSpliter {
 		
 		int firstHyphen = cad.indexOf('-');
 		// When the first and last positions are equal, the text has exactly one hyphen.
-		int moreHyphen = cad.lastIndexOf('-');
+		int lastHyphen = cad.lastIndexOf('-');
 		
 		// This check must stay ahead of the single-hyphen branch, which would otherwise turn
 		// "1981-85" into a range.
@@ -60,7 +60,7 @@ public class SpliterHyphen implements IDateSpliter {
 			list.add(dateInfo);
 			
 			
-		} else if (firstHyphen != -1 && firstHyphen == moreHyphen)  { 
+		} else if (firstHyphen != -1 && firstHyphen == lastHyphen)  { 
 			// RANGO DE AÑOS 1889-1924
 			DateInfo dateInfo = new DateInfo();
 			// Both sides are taken untrimmed, so "1889 - 1924" yields "1889 " and " 1924".
